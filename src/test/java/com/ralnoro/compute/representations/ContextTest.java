@@ -20,14 +20,14 @@ class ContextTest {
         request.setLaunchContext( Map.of( ContextRequest.SERVICE_LAUNCH_CONTEXT_NAME, "batch" ) );
         request.setAuthorizedUsers( List.of( "ann" ) );
         request.setAuthorizedGroups( List.of( "finance" ) );
-        request.setMediaTypeMap( Map.of( "text/plain", Logline.MEDIA_TYPE_JSON_VALUE ) );
+        request.setMediaTypeMap( Map.of( Logline.MEDIA_TYPE_BASE_VALUE, Logline.MEDIA_TYPE_JSON_VALUE ) );
 
         JsonNode json = tree( request );
         assertEquals( ContextRequest.SERVICE_LAUNCH, json.get( "launchType" ).asText() );
         assertEquals( "batch", json.at( "/launchContext/contextName" ).asText() );
         assertEquals( "ann", json.at( "/authorizedUsers/0" ).asText() );
         assertEquals( "finance", json.at( "/authorizedGroups/0" ).asText() );
-        assertEquals( Logline.MEDIA_TYPE_JSON_VALUE, json.at( "/mediaTypeMap/text~1plain" ).asText() );
+        assertEquals( Logline.MEDIA_TYPE_JSON_VALUE, json.get( "mediaTypeMap" ).get( Logline.MEDIA_TYPE_BASE_VALUE ).asText() );
         assertFalse( json.has( "environment" ) );
         assertEquals( request, roundTrip( request ) );
     }

@@ -3,8 +3,8 @@ package com.ralnoro.compute.representations;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import java.util.Date;
 import java.time.Instant;
+import java.util.Date;
 
 /** A plain Jackson mapper, used as a client uses it: JSON text in and out. */
 final class Json {
