@@ -27,9 +27,9 @@ class JobTest {
         assertEquals( request, roundTrip( request ) );
 
         JobRequest byUri = new JobRequest();
-        byUri.setCodeUri( "/files/program.sas" );
+        byUri.setCodeUri( "/files/program.txt" );
         JsonNode uriJson = tree( byUri );
-        assertEquals( "/files/program.sas", uriJson.get( "codeUri" ).asText() );
+        assertEquals( "/files/program.txt", uriJson.get( "codeUri" ).asText() );
         assertFalse( uriJson.has( "code" ) );
     }
 
