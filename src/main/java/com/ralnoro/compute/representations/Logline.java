@@ -59,8 +59,8 @@ public final class Logline {
     /** Gets the type of the line. */
     public String getType( ) { return _type; }
 
-    /** Sets the version of the <code>Logline</code> object. */
-    public void setVersion( int version ) { _version = version; }
+    /** Sets the version of the <code>Logline</code> object; a version below 1 is refused. */
+    public void setVersion( int version ) { Request.checkVersion( version ); _version = version; }
 
     /** Gets the version of the <code>Logline</code> object. */
     public int getVersion( ) { return _version; }

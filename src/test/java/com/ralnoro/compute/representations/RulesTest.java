@@ -18,6 +18,7 @@ class RulesTest {
         assertThrows( JsonMappingException.class, () -> read( "{'version':0,'code':['run;']}", JobRequest.class ) );
         assertThrows( JsonMappingException.class, () -> read( "{'version':0}", DataTableRow.class ) );
         assertThrows( JsonMappingException.class, () -> read( "{'version':0}", DataTableRowSet.class ) );
+        assertThrows( JsonMappingException.class, () -> read( "{'version':0,'line':'x'}", Logline.class ) );
 
         Session session = new Session();
         session.setVersion( 2 );
