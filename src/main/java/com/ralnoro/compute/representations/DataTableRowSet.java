@@ -211,12 +211,11 @@ public class DataTableRowSet {
 
     // Custom deserializer to convert inner column elements to column objects unless they are plain names
     public static class ColumnListDeserializer extends JsonDeserializer<List<Object>> {
-        @SuppressWarnings("unchecked")
         @Override
         public List<Object> deserialize( JsonParser jp, DeserializationContext ctxt ) throws IOException, JsonProcessingException
         {
             // Reads the whole array generically. JSON objects arrive as maps and names as Strings.
-            List<Object> objLst =  (List<Object>) jp.readValueAs( OBJECT_LIST_TYPE_REF );
+            List<Object> objLst = jp.readValueAs( OBJECT_LIST_TYPE_REF );
             // Only the first element is inspected. If it is a String, the list is returned
             // untouched even when later elements are objects. Null and empty lists also pass
             // through, and setColumns turns null into an empty list.
