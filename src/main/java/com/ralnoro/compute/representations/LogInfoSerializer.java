@@ -29,17 +29,10 @@ public class LogInfoSerializer extends JsonSerializer<LogInfo> {
     public boolean isEmpty(SerializerProvider provider,
             LogInfo logInfo) {
 
-        // Assume empty until a non-null, non-empty LogInfo shows otherwise.
-        boolean isEmptyObject = true;
-
         // A null LogInfo counts as empty too. Properties marked NON_EMPTY with this serializer are
         // therefore left out of the JSON both when missing and when LogInfo.isEmpty() reports
         // true.
-        if (null != logInfo && !logInfo.isEmpty()) {
-            isEmptyObject = false;
-        }
-        
-        return isEmptyObject;
+        return null == logInfo || logInfo.isEmpty();
     }
 
 

@@ -105,14 +105,7 @@ public class SessionStatistics extends Statistics {
         // Empty only when the inherited statistics are empty and the memory size is 0. Session
         // uses this to skip the statistics in toString. @JsonIgnore keeps this boolean accessor
         // from being written as an "empty" property.
-        boolean result;
-        
-        if ( super.isEmpty() && ( 0 == _memorySize ) )
-            result = true;
-        else
-            result = false;
-
-        return result;
+        return super.isEmpty() && ( 0 == _memorySize );
     }
 
 }
