@@ -112,11 +112,11 @@ public class RequestResource {
     public Map<String, Object> getOptions() { return _options; }
 
     /**  Sets the private options of the <code>RequestResource</code>; a null map is stored as empty. */
-    public void setOptions(Map<String, Object> pvtopts) {
+    public void setOptions(Map<String, Object> options) {
         // Keeps _options non-null, so toString can call isEmpty and the NON_EMPTY getter drops an
         // empty map from the JSON. The default empty map cannot be modified. A supplied map is
         // stored as given, so later changes to it show through.
-        _options = pvtopts != null ? pvtopts : Collections.emptyMap();
+        _options = options != null ? options : Collections.emptyMap();
     }
 
 // ============================================================================

@@ -151,12 +151,10 @@ public class SessionRequest extends Request
     /**
      * Sets the description of the session.
      *
-     * @param _description
+     * @param description
      */
-    public void setDescription(String _description){
-        // The parameter shadows the field, so "this." is required. Without it the assignment would
-        // change only the parameter.
-        this._description = _description;
+    public void setDescription(String description){
+        _description = description;
     }
 
     /**
